@@ -1,0 +1,446 @@
+/*
+ * STAND-IN, not the real native library (see stub.h): the object model, ComId, ComObject, Com,
+ * the module init and the world files.
+ *
+ * The world: $STUB_ROBOT_DIR/sensors is what the robot senses, read afresh at every reading;
+ * $STUB_ROBOT_DIR/outputs is what it was told, rewritten after every command. Both hold lines
+ * `key index value...`; '#' starts a comment, and a missing line reads 0. Without the variable,
+ * sensors read 0 and no outputs file is written. The keys:
+ *
+ * sensors
+ */
+#include "stub.h"
+
+#include <stdarg.h>
+#include <stdlib.h>
+#include <string.h>
+#include <time.h>
+
+static jclass jniClass;
+static jmethodID directors[D_COUNT];
+static Obj *objects;
+static unsigned lastComId;
+
+static const char *const directorNames[D_COUNT][2] = {
+  {"SwigDirector_Com_errorEvent", "(Lrec/robotino/api2/Com;Ljava/lang/String;)V"},
+  {"SwigDirector_Com_connectedEvent", "(Lrec/robotino/api2/Com;)V"},
+  {"SwigDirector_Com_connectionClosedEvent", "(Lrec/robotino/api2/Com;)V"},
+  {"SwigDirector_Com_logEvent", "(Lrec/robotino/api2/Com;Ljava/lang/String;I)V"},
+  {"SwigDirector_Com_pingEvent", "(Lrec/robotino/api2/Com;F)V"},
+  {"SwigDirector_CompactBHA_pressuresChangedEvent", "(Lrec/robotino/api2/CompactBHA;JJ)V"},
+  {"SwigDirector_CompactBHA_pressureSensorChangedEvent", "(Lrec/robotino/api2/CompactBHA;Z)V"},
+  {"SwigDirector_CompactBHA_stringPotsChangedEvent", "(Lrec/robotino/api2/CompactBHA;JJ)V"},
+  {"SwigDirector_CompactBHA_foilPotChangedEvent", "(Lrec/robotino/api2/CompactBHA;F)V"},
+  {"SwigDirector_Motor_motorReadingsChanged", "(Lrec/robotino/api2/Motor;FIF)V"},
+  {"SwigDirector_MotorArray_velocitiesChangedEvent", "(Lrec/robotino/api2/MotorArray;JJ)V"},
+  {"SwigDirector_MotorArray_positionsChangedEvent", "(Lrec/robotino/api2/MotorArray;JJ)V"},
+  {"SwigDirector_MotorArray_currentsChangedEvent", "(Lrec/robotino/api2/MotorArray;JJ)V"},
+  {"SwigDirector_Camera_imageReceivedEvent", "(Lrec/robotino/api2/Camera;[BJJJJ)V"},
+  {"SwigDirector_Camera_capabilitiesChangedEvent", "(Lrec/robotino/api2/Camera;J)V"},
+  {"SwigDirector_Camera_settingsChangedEvent", "(Lrec/robotino/api2/Camera;JJLjava/lang/String;)V"},
+  {"SwigDirector_Camera_calibrationChanged", "(Lrec/robotino/api2/Camera;JJ)V"},
+  {"SwigDirector_AnalogInput_valueChangedEvent", "(Lrec/robotino/api2/AnalogInput;F)V"},
+  {"SwigDirector_AnalogInputArray_valuesChangedEvent", "(Lrec/robotino/api2/AnalogInputArray;JJ)V"},
+  {"SwigDirector_DigitalInput_valueChangedEvent", "(Lrec/robotino/api2/DigitalInput;Z)V"},
+  {"SwigDirector_DigitalInputArray_valuesChangedEvent", "(Lrec/robotino/api2/DigitalInputArray;JJ)V"},
+  {"SwigDirector_DistanceSensor_voltageChangedEvent", "(Lrec/robotino/api2/DistanceSensor;F)V"},
+  {"SwigDirector_DistanceSensor_distanceChangedEvent", "(Lrec/robotino/api2/DistanceSensor;F)V"},
+  {"SwigDirector_DistanceSensorArray_voltagesChangedEvent", "(Lrec/robotino/api2/DistanceSensorArray;JJ)V"},
+  {"SwigDirector_DistanceSensorArray_distancesChangedEvent", "(Lrec/robotino/api2/DistanceSensorArray;JJ)V"},
+  {"SwigDirector_ElectricalGripper_stateChangedEvent", "(Lrec/robotino/api2/ElectricalGripper;I)V"},
+  {"SwigDirector_Bumper_bumperEvent", "(Lrec/robotino/api2/Bumper;Z)V"},
+  {"SwigDirector_NorthStar_readingsEvent", "(Lrec/robotino/api2/NorthStar;J)V"},
+  {"SwigDirector_OmniDrive_driveLayoutChangedEvent", "(Lrec/robotino/api2/OmniDrive;DDDDD)V"},
+  {"SwigDirector_PowerManagement_readingsEvent", "(Lrec/robotino/api2/PowerManagement;FFZILjava/lang/String;ZI)V"},
+  {"SwigDirector_Grappler_servoInfoEvent", "(Lrec/robotino/api2/Grappler;J)V"},
+  {"SwigDirector_Grappler_readingsEvent", "(Lrec/robotino/api2/Grappler;J)V"},
+  {"SwigDirector_Grappler_storePositionsEvent", "(Lrec/robotino/api2/Grappler;J)V"},
+  {"SwigDirector_Grappler_toggleTorqueEvent", "(Lrec/robotino/api2/Grappler;)V"},
+  {"SwigDirector_Kinect_depthEvent", "(Lrec/robotino/api2/Kinect;[IJJJJJJJ)V"},
+  {"SwigDirector_Kinect_videoEvent", "(Lrec/robotino/api2/Kinect;[BJJJJJJ)V"},
+  {"SwigDirector_Kinect_tiltEvent", "(Lrec/robotino/api2/Kinect;D)V"},
+  {"SwigDirector_Kinect_accelEvent", "(Lrec/robotino/api2/Kinect;DDD)V"},
+  {"SwigDirector_LaserRangeFinder_scanEvent", "(Lrec/robotino/api2/LaserRangeFinder;J)V"},
+  {"SwigDirector_Odometry_readingsEvent", "(Lrec/robotino/api2/Odometry;DDDFFFJ)V"},
+  {"SwigDirector_Odometry_mapFrameCoordinatesEvent", "(Lrec/robotino/api2/Odometry;DDD)V"},
+  {"SwigDirector_Odometry_mapImagePixelCoordinatesEvent", "(Lrec/robotino/api2/Odometry;IID)V"},
+  {"SwigDirector_PowerOutput_readingsEvent", "(Lrec/robotino/api2/PowerOutput;F)V"},
+  {"SwigDirector_EncoderInput_readingsChangedEvent", "(Lrec/robotino/api2/EncoderInput;IIF)V"},
+};
+
+JNIFN(void, swig_1module_1init)(JNIEnv *env, jclass cls) {
+  jniClass = (*env)->NewGlobalRef(env, cls);
+  for (int i = 0; i < D_COUNT; ++i) {
+    directors[i] = (*env)->GetStaticMethodID(env, cls, directorNames[i][0], directorNames[i][1]);
+    if (!directors[i]) return;
+  }
+}
+
+/* ---- object model ---- */
+
+jlong stub_new(size_t size, ProcessFn process) {
+  Obj *o = calloc(1, size);
+  o->process = process;
+  o->next = objects;
+  objects = o;
+  return PTR(o);
+}
+
+void stub_delete(JNIEnv *env, jlong p) {
+  Obj *o = OBJ(p);
+  if (!o) return;
+  for (Obj **at = &objects; *at; at = &(*at)->next) {
+    if (*at == o) {
+      *at = o->next;
+      break;
+    }
+  }
+  if (o->self) {
+    if (o->weak) (*env)->DeleteWeakGlobalRef(env, o->self);
+    else (*env)->DeleteGlobalRef(env, o->self);
+  }
+  if (o->destroy) o->destroy(o);
+  free(o);
+}
+
+static void setSelf(JNIEnv *env, Obj *o, jobject self, int weak) {
+  if (o->self) {
+    if (o->weak) (*env)->DeleteWeakGlobalRef(env, o->self);
+    else (*env)->DeleteGlobalRef(env, o->self);
+  }
+  o->self = weak ? (*env)->NewWeakGlobalRef(env, self) : (*env)->NewGlobalRef(env, self);
+  o->weak = weak;
+}
+
+void stub_director_connect(JNIEnv *env, jobject self, jlong p, jboolean weak) {
+  if (OBJ(p)) setSelf(env, OBJ(p), self, weak);
+}
+
+/* Taken by Java: the native side only watches the proxy (weak). Released: it keeps it (strong). */
+void stub_change_ownership(JNIEnv *env, jobject self, jlong p, jboolean take) {
+  if (OBJ(p)) setSelf(env, OBJ(p), self, take);
+}
+
+static int registered(const Obj *o) {
+  for (Obj *at = objects; at; at = at->next) {
+    if (at == o) return 1;
+  }
+  return 0;
+}
+
+void stub_event(JNIEnv *env, Obj *o, int which, jvalue *args) {
+  if (!o->self || !directors[which] || (*env)->ExceptionCheck(env)) return;
+  jobject self = (*env)->NewLocalRef(env, o->self);
+  if (!self) return;
+  args[0].l = self;
+  (*env)->CallStaticVoidMethodA(env, jniClass, directors[which], args);
+  (*env)->DeleteLocalRef(env, self);
+}
+
+char *stub_string(JNIEnv *env, jstring s) {
+  if (!s) return strdup("");
+  const char *utf = (*env)->GetStringUTFChars(env, s, NULL);
+  char *copy = strdup(utf ? utf : "");
+  if (utf) (*env)->ReleaseStringUTFChars(env, s, utf);
+  return copy;
+}
+
+double stub_now_ms(void) {
+  struct timespec t;
+  clock_gettime(CLOCK_MONOTONIC, &t);
+  return t.tv_sec * 1000.0 + t.tv_nsec / 1e6;
+}
+
+/* ---- the world files ---- */
+
+static FILE *worldFile(const char *name, const char *mode) {
+  const char *dir = getenv("STUB_ROBOT_DIR");
+  if (!dir || !*dir) return NULL;
+  char path[4096];
+  snprintf(path, sizeof path, "%s/%s", dir, name);
+  return fopen(path, mode);
+}
+
+/* Finds the `key index` line of sensors and copies its value number `field` into buf. */
+static int sensorField(const char *key, int index, int field, char *buf, size_t size) {
+  FILE *f = worldFile("sensors", "r");
+  if (!f) return 0;
+  char line[4096];
+  int found = 0;
+  while (!found && fgets(line, sizeof line, f)) {
+    char *hash = strchr(line, '#');
+    if (hash) *hash = 0;
+    char *save, *tok = strtok_r(line, " \t\r\n", &save);
+    if (!tok || strcmp(tok, key)) continue;
+    tok = strtok_r(NULL, " \t\r\n", &save);
+    if (!tok || atoi(tok) != index) continue;
+    for (int i = 0; (tok = strtok_r(NULL, " \t\r\n", &save)) && i <= field; ++i) {
+      if (i == field) {
+        snprintf(buf, size, "%s", tok);
+        found = 1;
+      }
+    }
+    if (!found) break;
+  }
+  fclose(f);
+  return found;
+}
+
+double stub_sensor(const char *key, int index, int field) {
+  char buf[64];
+  return sensorField(key, index, field, buf, sizeof buf) ? strtod(buf, NULL) : 0;
+}
+
+void stub_sensor_text(const char *key, int index, int field, char *buf, size_t size) {
+  if (size && !sensorField(key, index, field, buf, size)) buf[0] = 0;
+}
+
+static void (*writers[16])(FILE *f);
+static int numWriters;
+
+void stub_add_outputs(void (*writer)(FILE *f)) {
+  writers[numWriters++] = writer;
+}
+
+void stub_write_outputs(void) {
+  const char *dir = getenv("STUB_ROBOT_DIR");
+  FILE *f = worldFile("outputs.new", "w");
+  if (!f) return;
+  fprintf(f, "# what the stand-in robot was told last: key index value...\n");
+  for (int i = 0; i < numWriters; ++i) writers[i](f);
+  fclose(f);
+  char from[4096], to[4096];
+  snprintf(from, sizeof from, "%s/outputs.new", dir);
+  snprintf(to, sizeof to, "%s/outputs", dir);
+  rename(from, to);
+}
+
+/* ---- ComId ---- */
+
+typedef struct {
+  unsigned id;
+} ComId;
+
+static jlong newComId(unsigned id) {
+  ComId *c = malloc(sizeof *c);
+  c->id = id;
+  return PTR(c);
+}
+
+static unsigned idOf(jlong p) {
+  return p ? ((ComId *) (intptr_t) p)->id : 0;
+}
+
+JNIFN(jlong, new_1ComId)(JNIEnv *env, jclass c) { return newComId(0); }
+JNIFN(void, delete_1ComId)(JNIEnv *env, jclass c, jlong p) { free((void *) (intptr_t) p); }
+JNIFN(jboolean, ComId_1_1_1equal_1_1)(JNIEnv *env, jclass c, jlong a, jobject a_, jlong b, jobject b_) { return idOf(a) == idOf(b); }
+JNIFN(jboolean, ComId_1_1_1notequal_1_1)(JNIEnv *env, jclass c, jlong a, jobject a_, jlong b, jobject b_) { return idOf(a) != idOf(b); }
+JNIFN(jboolean, ComId_1_1_1lessthan_1_1)(JNIEnv *env, jclass c, jlong a, jobject a_, jlong b, jobject b_) { return idOf(a) < idOf(b); }
+JNIFN(jboolean, ComId_1isNull)(JNIEnv *env, jclass c, jlong p, jobject p_) { return idOf(p) == 0; }
+JNIFN(jboolean, ComId_1_1_1bool_1_1)(JNIEnv *env, jclass c, jlong p, jobject p_) { return idOf(p) != 0; }
+
+/* ---- ComObject ---- */
+
+JNIFN(jlong, new_1ComObject)(JNIEnv *env, jclass c) { return stub_new(sizeof(Obj), NULL); }
+JNIFN(void, delete_1ComObject)(JNIEnv *env, jclass c, jlong p) { stub_delete(env, p); }
+JNIFN(jlong, ComObject_1comId)(JNIEnv *env, jclass c, jlong p, jobject p_) { return newComId(p ? OBJ(p)->comId : 0); }
+
+void stub_set_com_id(jlong p, jlong comIdPtr) {
+  if (!OBJ(p)) return;
+  OBJ(p)->comId = idOf(comIdPtr);
+  OBJ(p)->fresh = 1;
+}
+
+/* ---- Com ---- */
+
+enum { E_ERROR, E_CONNECTED, E_CLOSED, E_LOG };
+
+typedef struct {
+  int type;
+  char *text;
+} ComEvent;
+
+typedef struct {
+  Obj base;
+  char *address;
+  char *name;
+  int connected, ping, autoReconnect, multiThreaded;
+  double connectedAt;
+  ComEvent queue[32];
+  int queued;
+} Com;
+
+static void queue(Com *com, int type, const char *format, ...) {
+  if (com->queued == 32) return;
+  char text[512] = "";
+  if (format) {
+    va_list ap;
+    va_start(ap, format);
+    vsnprintf(text, sizeof text, format, ap);
+    va_end(ap);
+  }
+  com->queue[com->queued].type = type;
+  com->queue[com->queued++].text = strdup(text);
+}
+
+static void destroyCom(Obj *o) {
+  Com *com = (Com *) o;
+  for (int i = 0; i < com->queued; ++i) free(com->queue[i].text);
+  free(com->address);
+  free(com->name);
+}
+
+static Com *comOf(unsigned id) {
+  for (Obj *o = objects; o && id; o = o->next) {
+    if (o->isCom && o->comId == id) return (Com *) o;
+  }
+  return NULL;
+}
+
+int stub_online(const Obj *o) {
+  Com *com = o ? comOf(o->comId) : NULL;
+  return com && com->connected;
+}
+
+void stub_process(JNIEnv *env, Obj *o) {
+  if (o && o->process && stub_online(o)) o->process(env, o);
+}
+
+static void disconnect(Com *com) {
+  if (!com->connected) return;
+  com->connected = 0;
+  queue(com, E_CLOSED, NULL);
+  queue(com, E_LOG, "Disconnected from %s", com->address);
+}
+
+void stub_close_all(void) {
+  for (Obj *o = objects; o; o = o->next) {
+    if (o->isCom) disconnect((Com *) o);
+  }
+}
+
+static jlong newCom(JNIEnv *env, jstring name) {
+  Com *com = (Com *) OBJ(stub_new(sizeof(Com), NULL));
+  com->base.isCom = 1;
+  com->base.comId = ++lastComId;
+  com->base.destroy = destroyCom;
+  com->address = strdup("127.0.0.1");
+  com->name = stub_string(env, name);
+  return PTR(com);
+}
+
+#define COM(p) ((Com *) (intptr_t) (p))
+
+JNIFN(jlong, new_1Com_1_1SWIG_10)(JNIEnv *env, jclass c) { return newCom(env, NULL); }
+JNIFN(jlong, new_1Com_1_1SWIG_11)(JNIEnv *env, jclass c, jstring name) { return newCom(env, name); }
+JNIFN(jlong, new_1Com_1_1SWIG_12)(JNIEnv *env, jclass c, jstring name, jboolean a) { return newCom(env, name); }
+JNIFN(jlong, new_1Com_1_1SWIG_13)(JNIEnv *env, jclass c, jstring name, jboolean a, jboolean b) { return newCom(env, name); }
+JNIFN(jlong, new_1Com_1_1SWIG_14)(JNIEnv *env, jclass c, jstring name, jboolean a, jboolean b, jboolean d) { return newCom(env, name); }
+JNIFN(void, delete_1Com)(JNIEnv *env, jclass c, jlong p) { stub_delete(env, p); }
+JNIFN(jlong, Com_1id)(JNIEnv *env, jclass c, jlong p, jobject p_) { return newComId(p ? COM(p)->base.comId : 0); }
+STUB_DIRECTOR(Com)
+
+static void connectToServer(Com *com) {
+  if (!com || com->connected) return;
+  if (!*com->address) {
+    queue(com, E_ERROR, "Cannot connect: no server address is set");
+    return;
+  }
+  com->connected = 1;
+  com->connectedAt = stub_now_ms();
+  queue(com, E_CONNECTED, NULL);
+  queue(com, E_LOG, "Connected to %s", com->address);
+}
+
+/* Both forms connect at once; the events follow with the next processEvents either way. */
+JNIFN(void, Com_1connectToServer_1_1SWIG_10)(JNIEnv *env, jclass c, jlong p, jobject p_, jboolean async) { connectToServer(COM(p)); }
+JNIFN(void, Com_1connectToServer_1_1SWIG_11)(JNIEnv *env, jclass c, jlong p, jobject p_) { connectToServer(COM(p)); }
+JNIFN(void, Com_1disconnectFromServer)(JNIEnv *env, jclass c, jlong p, jobject p_) { if (p) disconnect(COM(p)); }
+JNIFN(jboolean, Com_1isConnected)(JNIEnv *env, jclass c, jlong p, jobject p_) { return p && COM(p)->connected; }
+JNIFN(void, Com_1setAutoReconnectEnabled)(JNIEnv *env, jclass c, jlong p, jobject p_, jboolean on) { if (p) COM(p)->autoReconnect = on; }
+JNIFN(void, Com_1setPingEnabled)(JNIEnv *env, jclass c, jlong p, jobject p_, jboolean on) { if (p) COM(p)->ping = on; }
+JNIFN(void, Com_1setMultiThreadedSerializationEnabled)(JNIEnv *env, jclass c, jlong p, jobject p_, jboolean on) { if (p) COM(p)->multiThreaded = on; }
+
+JNIFN(void, Com_1setAddress)(JNIEnv *env, jclass c, jlong p, jobject p_, jstring address) {
+  if (!p) return;
+  free(COM(p)->address);
+  COM(p)->address = stub_string(env, address);
+}
+
+JNIFN(jstring, Com_1address)(JNIEnv *env, jclass c, jlong p, jobject p_) {
+  return (*env)->NewStringUTF(env, p ? COM(p)->address : "");
+}
+
+JNIFN(void, Com_1setName)(JNIEnv *env, jclass c, jlong p, jobject p_, jstring name) {
+  if (!p) return;
+  free(COM(p)->name);
+  COM(p)->name = stub_string(env, name);
+}
+
+JNIFN(jboolean, Com_1isLocalConnection)(JNIEnv *env, jclass c, jlong p, jobject p_) {
+  const char *a = p ? COM(p)->address : "";
+  return !strncmp(a, "127.", 4) || !strncmp(a, "localhost", 9) || !strncmp(a, "::1", 3) || !strncmp(a, "[::1]", 5);
+}
+
+JNIFN(jlong, Com_1msecsElapsed)(JNIEnv *env, jclass c, jlong p, jobject p_) {
+  return p && COM(p)->connected ? (jlong) (stub_now_ms() - COM(p)->connectedAt) : 0;
+}
+
+static void processComEvents(JNIEnv *env, Com *com) {
+  int n = com->queued;
+  ComEvent events[32];
+  memcpy(events, com->queue, n * sizeof *events);
+  com->queued = 0;
+  for (int i = 0; i < n; ++i) {
+    if (!registered(&com->base)) {
+      free(events[i].text);
+      continue;
+    }
+    jstring text = events[i].type == E_ERROR || events[i].type == E_LOG ? (*env)->NewStringUTF(env, events[i].text) : NULL;
+    if (events[i].type == E_ERROR) STUB_EVENT(env, com, D_Com_errorEvent, {.l = text});
+    if (events[i].type == E_CONNECTED) STUB_EVENT(env, com, D_Com_connectedEvent);
+    if (events[i].type == E_CLOSED) STUB_EVENT(env, com, D_Com_connectionClosedEvent);
+    if (events[i].type == E_LOG) STUB_EVENT(env, com, D_Com_logEvent, {.l = text}, {.i = 1});
+    if (text) (*env)->DeleteLocalRef(env, text);
+    free(events[i].text);
+  }
+  if (com->ping && com->connected) {
+    /* The round trip to the stand-in robot is a read of its sensors. */
+    double start = stub_now_ms();
+    stub_sensor("ping", 0, 0);
+    STUB_EVENT(env, com, D_Com_pingEvent, {.f = (float) (stub_now_ms() - start)});
+  }
+}
+
+JNIFN(void, Com_1processComEvents)(JNIEnv *env, jclass c, jlong p, jobject p_) {
+  if (p) processComEvents(env, COM(p));
+}
+
+JNIFN(void, Com_1processEvents)(JNIEnv *env, jclass c, jlong p, jobject p_) {
+  if (!p) return;
+  Com *com = COM(p);
+  processComEvents(env, com);
+  if (!registered(&com->base)) return;
+  /* A callback may delete devices, so the bound ones are listed first and checked before each. */
+  int n = 0;
+  for (Obj *o = objects; o; o = o->next) n += o->comId == com->base.comId && !o->isCom;
+  Obj **bound = malloc((n + 1) * sizeof *bound);
+  n = 0;
+  for (Obj *o = objects; o; o = o->next) {
+    if (o->comId == com->base.comId && !o->isCom) bound[n++] = o;
+  }
+  for (int i = n - 1; i >= 0 && registered(&com->base) && !(*env)->ExceptionCheck(env); --i) {
+    if (registered(bound[i])) stub_process(env, bound[i]);
+  }
+  free(bound);
+}
+
+/* The stand-in robot has no charger or power-button events. */
+JNIFN(void, Com_1processChargerEvents)(JNIEnv *env, jclass c, jlong p, jobject p_) {}
+JNIFN(void, Com_1processPowerButtonEvents)(JNIEnv *env, jclass c, jlong p, jobject p_) {}
+
+STUB_NOOP_EVENT(Com, errorEvent)
+STUB_NOOP_EVENT(Com, connectedEvent)
+STUB_NOOP_EVENT(Com, connectionClosedEvent)
+STUB_NOOP_EVENT(Com, logEvent)
+STUB_NOOP_EVENT(Com, pingEvent)
