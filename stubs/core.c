@@ -14,6 +14,7 @@
 #include <stdarg.h>
 #include <stdlib.h>
 #include <string.h>
+#include <pthread.h>
 #include <time.h>
 
 static jclass jniClass;
@@ -78,29 +79,48 @@ JNIFN(void, swig_1module_1init)(JNIEnv *env, jclass cls) {
 
 /* ---- object model ---- */
 
+/*
+ * The registry is guarded by one recursive lock, held while events are delivered: a proxy's
+ * finalizer may delete its native object from another thread. An object deleted while events are
+ * being delivered (by a callback, say) leaves the registry and gets no more events at once, but
+ * its memory is freed only when the delivery ends, so the code delivering can still read it.
+ */
+static pthread_mutex_t lock;
+static int delivering;
+static Obj *deleted;
+
+__attribute__((constructor)) static void initLock(void) {
+  pthread_mutexattr_t attributes;
+  pthread_mutexattr_init(&attributes);
+  pthread_mutexattr_settype(&attributes, PTHREAD_MUTEX_RECURSIVE);
+  pthread_mutex_init(&lock, &attributes);
+}
+
+static void beginDelivery(void) {
+  pthread_mutex_lock(&lock);
+  ++delivering;
+}
+
+static void endDelivery(void) {
+  if (--delivering == 0) {
+    while (deleted) {
+      Obj *o = deleted;
+      deleted = o->next;
+      if (o->destroy) o->destroy(o);
+      free(o);
+    }
+  }
+  pthread_mutex_unlock(&lock);
+}
+
 jlong stub_new(size_t size, ProcessFn process) {
   Obj *o = calloc(1, size);
   o->process = process;
+  pthread_mutex_lock(&lock);
   o->next = objects;
   objects = o;
+  pthread_mutex_unlock(&lock);
   return PTR(o);
-}
-
-void stub_delete(JNIEnv *env, jlong p) {
-  Obj *o = OBJ(p);
-  if (!o) return;
-  for (Obj **at = &objects; *at; at = &(*at)->next) {
-    if (*at == o) {
-      *at = o->next;
-      break;
-    }
-  }
-  if (o->self) {
-    if (o->weak) (*env)->DeleteWeakGlobalRef(env, o->self);
-    else (*env)->DeleteGlobalRef(env, o->self);
-  }
-  if (o->destroy) o->destroy(o);
-  free(o);
 }
 
 static void setSelf(JNIEnv *env, Obj *o, jobject self, int weak) {
@@ -108,8 +128,25 @@ static void setSelf(JNIEnv *env, Obj *o, jobject self, int weak) {
     if (o->weak) (*env)->DeleteWeakGlobalRef(env, o->self);
     else (*env)->DeleteGlobalRef(env, o->self);
   }
-  o->self = weak ? (*env)->NewWeakGlobalRef(env, self) : (*env)->NewGlobalRef(env, self);
+  o->self = !self ? NULL : weak ? (*env)->NewWeakGlobalRef(env, self) : (*env)->NewGlobalRef(env, self);
   o->weak = weak;
+}
+
+void stub_delete(JNIEnv *env, jlong p) {
+  Obj *o = OBJ(p);
+  if (!o) return;
+  beginDelivery();
+  for (Obj **at = &objects; *at; at = &(*at)->next) {
+    if (*at == o) {
+      *at = o->next;
+      break;
+    }
+  }
+  setSelf(env, o, NULL, 0);
+  o->process = NULL;
+  o->next = deleted;
+  deleted = o;
+  endDelivery();
 }
 
 void stub_director_connect(JNIEnv *env, jobject self, jlong p, jboolean weak) {
@@ -119,13 +156,6 @@ void stub_director_connect(JNIEnv *env, jobject self, jlong p, jboolean weak) {
 /* Taken by Java: the native side only watches the proxy (weak). Released: it keeps it (strong). */
 void stub_change_ownership(JNIEnv *env, jobject self, jlong p, jboolean take) {
   if (OBJ(p)) setSelf(env, OBJ(p), self, take);
-}
-
-static int registered(const Obj *o) {
-  for (Obj *at = objects; at; at = at->next) {
-    if (at == o) return 1;
-  }
-  return 0;
 }
 
 void stub_event(JNIEnv *env, Obj *o, int which, jvalue *args) {
@@ -298,12 +328,17 @@ static Com *comOf(unsigned id) {
 }
 
 int stub_online(const Obj *o) {
+  pthread_mutex_lock(&lock);
   Com *com = o ? comOf(o->comId) : NULL;
-  return com && com->connected;
+  int online = com && com->connected;
+  pthread_mutex_unlock(&lock);
+  return online;
 }
 
 void stub_process(JNIEnv *env, Obj *o) {
+  beginDelivery();
   if (o && o->process && stub_online(o)) o->process(env, o);
+  endDelivery();
 }
 
 static void disconnect(Com *com) {
@@ -314,9 +349,11 @@ static void disconnect(Com *com) {
 }
 
 void stub_close_all(void) {
+  pthread_mutex_lock(&lock);
   for (Obj *o = objects; o; o = o->next) {
     if (o->isCom) disconnect((Com *) o);
   }
+  pthread_mutex_unlock(&lock);
 }
 
 static jlong newCom(JNIEnv *env, jstring name) {
@@ -391,11 +428,8 @@ static void processComEvents(JNIEnv *env, Com *com) {
   ComEvent events[32];
   memcpy(events, com->queue, n * sizeof *events);
   com->queued = 0;
+  beginDelivery();
   for (int i = 0; i < n; ++i) {
-    if (!registered(&com->base)) {
-      free(events[i].text);
-      continue;
-    }
     jstring text = events[i].type == E_ERROR || events[i].type == E_LOG ? (*env)->NewStringUTF(env, events[i].text) : NULL;
     if (events[i].type == E_ERROR) STUB_EVENT(env, com, D_Com_errorEvent, {.l = text});
     if (events[i].type == E_CONNECTED) STUB_EVENT(env, com, D_Com_connectedEvent);
@@ -410,6 +444,7 @@ static void processComEvents(JNIEnv *env, Com *com) {
     stub_sensor("ping", 0, 0);
     STUB_EVENT(env, com, D_Com_pingEvent, {.f = (float) (stub_now_ms() - start)});
   }
+  endDelivery();
 }
 
 JNIFN(void, Com_1processComEvents)(JNIEnv *env, jclass c, jlong p, jobject p_) {
@@ -419,9 +454,9 @@ JNIFN(void, Com_1processComEvents)(JNIEnv *env, jclass c, jlong p, jobject p_) {
 JNIFN(void, Com_1processEvents)(JNIEnv *env, jclass c, jlong p, jobject p_) {
   if (!p) return;
   Com *com = COM(p);
+  beginDelivery();
   processComEvents(env, com);
-  if (!registered(&com->base)) return;
-  /* A callback may delete devices, so the bound ones are listed first and checked before each. */
+  /* The devices bound now; one deleted by a callback meanwhile does nothing when processed. */
   int n = 0;
   for (Obj *o = objects; o; o = o->next) n += o->comId == com->base.comId && !o->isCom;
   Obj **bound = malloc((n + 1) * sizeof *bound);
@@ -429,10 +464,9 @@ JNIFN(void, Com_1processEvents)(JNIEnv *env, jclass c, jlong p, jobject p_) {
   for (Obj *o = objects; o; o = o->next) {
     if (o->comId == com->base.comId && !o->isCom) bound[n++] = o;
   }
-  for (int i = n - 1; i >= 0 && registered(&com->base) && !(*env)->ExceptionCheck(env); --i) {
-    if (registered(bound[i])) stub_process(env, bound[i]);
-  }
+  for (int i = n - 1; i >= 0 && !(*env)->ExceptionCheck(env); --i) stub_process(env, bound[i]);
   free(bound);
+  endDelivery();
 }
 
 /* The stand-in robot has no charger or power-button events. */

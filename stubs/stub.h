@@ -36,13 +36,17 @@ struct Obj {
 
 /* Allocates a zeroed device struct of the given size and registers it; returns its address. */
 jlong stub_new(size_t size, ProcessFn process);
+/*
+ * Unregisters the object at once; while events are being delivered (a callback deleting its own
+ * device, say) its memory stays until the delivery ends, and it gets no further events.
+ */
 void stub_delete(JNIEnv *env, jlong p);
 void stub_director_connect(JNIEnv *env, jobject self, jlong p, jboolean weak);
 void stub_change_ownership(JNIEnv *env, jobject self, jlong p, jboolean take);
 void stub_set_com_id(jlong p, jlong comIdPtr);
 /* True when o follows a Com that is connected: only then are commands taken and readings real. */
 int stub_online(const Obj *o);
-/* Delivers the device's events through its process function, when it is online. */
+/* Delivers the device's events through its process function, when it is online and not deleted. */
 void stub_process(JNIEnv *env, Obj *o);
 /* Closes every connection (the robot shuts down); the Coms deliver connectionClosedEvent. */
 void stub_close_all(void);
