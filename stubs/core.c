@@ -414,9 +414,18 @@ JNIFN(void, Com_1setName)(JNIEnv *env, jclass c, jlong p, jobject p_, jstring na
   COM(p)->name = stub_string(env, name);
 }
 
-JNIFN(jboolean, Com_1isLocalConnection)(JNIEnv *env, jclass c, jlong p, jobject p_) {
-  const char *a = p ? COM(p)->address : "";
+static int isLocal(const Com *com) {
+  const char *a = com ? com->address : "";
   return !strncmp(a, "127.", 4) || !strncmp(a, "localhost", 9) || !strncmp(a, "::1", 3) || !strncmp(a, "[::1]", 5);
+}
+
+JNIFN(jboolean, Com_1isLocalConnection)(JNIEnv *env, jclass c, jlong p, jobject p_) { return isLocal(COM(p)); }
+
+int stub_local(const Obj *o) {
+  pthread_mutex_lock(&lock);
+  int local = o && isLocal(comOf(o->comId));
+  pthread_mutex_unlock(&lock);
+  return local;
 }
 
 JNIFN(jlong, Com_1msecsElapsed)(JNIEnv *env, jclass c, jlong p, jobject p_) {

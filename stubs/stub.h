@@ -46,6 +46,8 @@ void stub_change_ownership(JNIEnv *env, jobject self, jlong p, jboolean take);
 void stub_set_com_id(jlong p, jlong comIdPtr);
 /* True when o follows a Com that is connected: only then are commands taken and readings real. */
 int stub_online(const Obj *o);
+/* True when o follows a Com whose address is a loopback one. */
+int stub_local(const Obj *o);
 /* Delivers the device's events through its process function, when it is online and not deleted. */
 void stub_process(JNIEnv *env, Obj *o);
 /* Closes every connection (the robot shuts down); the Coms deliver connectionClosedEvent. */
