@@ -19,23 +19,7 @@
  *   5.6 m, scan_time 0.1 s, time_increment scan_time / count, frame_id "laser"; each scan gets the
  *   next seq and stamp = milliseconds. scanEvent comes when ranges or intensities change.
  *
- * sensors:
- *   bha_pressure_sensor 0 on(0|1)
- *   bha_string_pot i value            (i = 0, 1)
- *   bha_foil_pot 0 value
- *   north_star 0 posX posY posTheta numSpotsVisible magSpot0 magSpot1
- *   laser_ranges n r0 r1 ...          (n = scanner number; one value per point)
- *   laser_intensities n i0 i1 ...
- * outputs:
- *   electrical_gripper 0 open(1 open, 0 closed)
- *   bha_pressure i value              (i = 0 to 7)
- *   bha_compressors 0 on
- *   bha_water_drain_valve 0 on
- *   bha_gripper_valve i on            (i = 1, 2)
- *   grappler_axis i angle speed       (i = servo 0 to 2)
- *   grappler_power ch on              (ch = 0, 1)
- *   grappler_torque 0 on
- *   north_star 0 roomId ceilingCal
+ * The sensors and outputs keys are listed in core.c.
  */
 #include "stub.h"
 

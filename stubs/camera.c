@@ -2,18 +2,7 @@
  * STAND-IN, not the real native library (see stub.h): CameraFormat, CameraCapabilities, Camera and
  * Kinect (the depth camera).
  *
- * sensors
- *   kinect_depth i depth     the depth of every pixel of kinect i's depth frames (0 to 65535)
- *   kinect_accel i x y z     kinect i's accelerometer
- * outputs
- *   camera_format i width height name
- *   camera_settings i brightness contrast saturation auto_white_balance gain white_balance_temperature
- *                     backlight_compensation auto_exposure exposure auto_focus focus sharpness
- *   camera_bgr i on
- *   kinect_tilt i degrees
- *   kinect_led i state
- *   kinect_format i depth_format video_format
- *   kinect_bgr i on
+ * The sensors and outputs keys are listed in core.c.
  *
  * The robot has NUM_CAMERAS cameras and NUM_KINECTS kinects; their format, settings, BGR, tilt and
  * LED are the robot's, shared by every proxy with the same number. A camera starts at 320 x 240

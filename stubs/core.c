@@ -5,9 +5,54 @@
  * The world: $STUB_ROBOT_DIR/sensors is what the robot senses, read afresh at every reading;
  * $STUB_ROBOT_DIR/outputs is what it was told, rewritten after every command. Both hold lines
  * `key index value...`; '#' starts a comment, and a missing line reads 0. Without the variable,
- * sensors read 0 and no outputs file is written. The keys:
+ * sensors read 0 and no outputs file is written. The index is the channel or device number (0 for
+ * a single one); a line for a channel the robot does not have is ignored. Every key:
  *
  * sensors
+ *   analog_input i volts
+ *   digital_input i level                    (not 0: high)
+ *   bumper 0 pressed                         (not 0: pressed)
+ *   distance_sensor i volts metres
+ *   power_output 0 amperes
+ *   power 0 amperes volts external_power chargers battery_type battery_low shutdown_counter
+ *                                            (battery_type is a word, the others numbers)
+ *   motor_current i amperes
+ *   encoder_input_current 0 amperes
+ *   kinect_depth i depth                     (every pixel of the depth frames, 0 to 65535)
+ *   kinect_accel i x y z
+ *   bha_pressure_sensor 0 on
+ *   bha_string_pot i value                   (i = 0, 1)
+ *   bha_foil_pot 0 value
+ *   north_star 0 posX posY posTheta numSpotsVisible magSpot0 magSpot1
+ *   laser_ranges i r0 r1 ...                 (one value per point, up to 1024)
+ *   laser_intensities i v0 v1 ...
+ * outputs
+ *   digital_output i value                   (0 or 1)
+ *   relay i value                            (0 or 1)
+ *   power_output 0 value
+ *   shutdown 0 count                         (shutdowns taken, by Shutdown and by shutdown())
+ *   omni_drive 0 vx vy omega                 (the body velocity last set)
+ *   motor i set_point brake kp ki kd         (set point in mm/s)
+ *   odometry 0 x y phi                       (the pose last set)
+ *   encoder_input 0 position velocity
+ *   camera_format i width height name
+ *   camera_settings i brightness contrast saturation auto_white_balance gain
+ *                     white_balance_temperature backlight_compensation auto_exposure exposure
+ *                     auto_focus focus sharpness
+ *   camera_bgr i on
+ *   kinect_tilt i degrees
+ *   kinect_led i state
+ *   kinect_format i depth_format video_format
+ *   kinect_bgr i on
+ *   electrical_gripper 0 open                (1 open, 0 closed)
+ *   bha_pressure i value                     (i = 0 to 7)
+ *   bha_compressors 0 on
+ *   bha_water_drain_valve 0 on
+ *   bha_gripper_valve i on                   (i = 1, 2)
+ *   grappler_axis i angle speed              (servo i)
+ *   grappler_power i on                      (power channel i)
+ *   grappler_torque 0 on
+ *   north_star 0 roomId ceilingCal
  */
 #include "stub.h"
 

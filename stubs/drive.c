@@ -23,14 +23,7 @@
  * map events are never delivered) and returns whether it was taken. The encoder's position and
  * velocity are what was set; they do not advance.
  *
- * sensors
- *   motor_current i current            motor i's current (A)
- *   encoder_input_current 0 current    the encoder input's current (A)
- * outputs
- *   omni_drive 0 vx vy omega           the body velocity last set with OmniDrive
- *   motor i set_point brake kp ki kd   motor i's set point (mm/s), brake (0/1) and PID
- *   odometry 0 x y phi                 the pose last set with Odometry set
- *   encoder_input 0 position velocity  the encoder position and velocity last set
+ * The sensors and outputs keys are listed in core.c.
  */
 #include "stub.h"
 

@@ -4,19 +4,7 @@
  * outputs, 2 relays, one bumper, one power output and 9 distance sensors (sensor i heads at i*40
  * degrees). A line for a channel the robot does not have is ignored.
  *
- * sensors (read):
- *   analog_input i volts
- *   digital_input i level            (not 0: high)
- *   bumper 0 pressed                 (not 0: pressed)
- *   distance_sensor i volts metres
- *   power_output 0 amperes
- *   power 0 amperes volts external_power chargers battery_type battery_low shutdown_counter
- *                                    (battery_type is a word, the others numbers)
- * outputs (written):
- *   digital_output i value           (0 or 1)
- *   relay i value                    (0 or 1)
- *   power_output 0 value
- *   shutdown 0 count                 (shutdowns taken, by Shutdown and by shutdown())
+ * The sensors and outputs keys are listed in core.c.
  */
 #include "stub.h"
 
