@@ -531,26 +531,14 @@ typedef struct {
   Scan *delivered;
 } LaserRangeFinder;
 
-/* The values of the sensors line `key number`, one per point (at most MAX_POINTS). */
-static unsigned readPoints(const char *key, int number, float *values) {
-  char text[64];
-  unsigned n = 0;
-  for (; n < MAX_POINTS; ++n) {
-    stub_sensor_text(key, number, n, text, sizeof text);
-    if (!*text) break;
-    values[n] = strtof(text, NULL);
-  }
-  return n;
-}
-
 /* A new scan of the laser of o, empty when it is offline or has no such number. */
 static Scan *takeScan(const Obj *o) {
   Scan *s = newScan(NULL);
   int number = o ? ((const LaserRangeFinder *) o)->number : -1;
   if (!stub_online(o) || number < 0 || number >= NUM_LASERS) return s;
   float *values = malloc(MAX_POINTS * sizeof *values);
-  setValues(&s->ranges, &s->numRanges, PTR(values), readPoints("laser_ranges", number, values));
-  setValues(&s->intensities, &s->numIntensities, PTR(values), readPoints("laser_intensities", number, values));
+  setValues(&s->ranges, &s->numRanges, PTR(values), stub_sensor_values("laser_ranges", number, values, MAX_POINTS));
+  setValues(&s->intensities, &s->numIntensities, PTR(values), stub_sensor_values("laser_intensities", number, values, MAX_POINTS));
   free(values);
   free(s->frame_id);
   s->frame_id = strdup("laser");

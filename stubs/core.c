@@ -236,28 +236,34 @@ static FILE *worldFile(const char *name, const char *mode) {
   return fopen(path, mode);
 }
 
-/* Finds the `key index` line of sensors and copies its value number `field` into buf. */
-static int sensorField(const char *key, int index, int field, char *buf, size_t size) {
+#define SEPARATORS " \t\r\n"
+
+/* The values after `key index` on the first such line of sensors, as text to free(), or NULL. */
+static char *sensorLine(const char *key, int index) {
   FILE *f = worldFile("sensors", "r");
-  if (!f) return 0;
-  char line[4096];
-  int found = 0;
-  while (!found && fgets(line, sizeof line, f)) {
+  if (!f) return NULL;
+  char *line = NULL, *values = NULL;
+  size_t size = 0;
+  while (!values && getline(&line, &size, f) != -1) {
     char *hash = strchr(line, '#');
     if (hash) *hash = 0;
-    char *save, *tok = strtok_r(line, " \t\r\n", &save);
+    char *save, *tok = strtok_r(line, SEPARATORS, &save);
     if (!tok || strcmp(tok, key)) continue;
-    tok = strtok_r(NULL, " \t\r\n", &save);
-    if (!tok || atoi(tok) != index) continue;
-    for (int i = 0; (tok = strtok_r(NULL, " \t\r\n", &save)) && i <= field; ++i) {
-      if (i == field) {
-        snprintf(buf, size, "%s", tok);
-        found = 1;
-      }
-    }
-    if (!found) break;
+    tok = strtok_r(NULL, SEPARATORS, &save);
+    if (tok && atoi(tok) == index) values = strdup(save ? save : "");
   }
+  free(line);
   fclose(f);
+  return values;
+}
+
+/* Copies value number `field` of the `key index` line into buf. */
+static int sensorField(const char *key, int index, int field, char *buf, size_t size) {
+  char *values = sensorLine(key, index), *save, *tok = values ? strtok_r(values, SEPARATORS, &save) : NULL;
+  for (int i = 0; tok && i < field; ++i) tok = strtok_r(NULL, SEPARATORS, &save);
+  int found = tok != NULL;
+  if (found) snprintf(buf, size, "%s", tok);
+  free(values);
   return found;
 }
 
@@ -268,6 +274,14 @@ double stub_sensor(const char *key, int index, int field) {
 
 void stub_sensor_text(const char *key, int index, int field, char *buf, size_t size) {
   if (size && !sensorField(key, index, field, buf, size)) buf[0] = 0;
+}
+
+int stub_sensor_values(const char *key, int index, float *values, int max) {
+  char *line = sensorLine(key, index), *save, *tok = line ? strtok_r(line, SEPARATORS, &save) : NULL;
+  int n = 0;
+  for (; tok && n < max; tok = strtok_r(NULL, SEPARATORS, &save)) values[n++] = strtof(tok, NULL);
+  free(line);
+  return n;
 }
 
 static void (*writers[16])(FILE *f);

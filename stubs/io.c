@@ -47,7 +47,8 @@ static int update(const Obj *o, void *last, const void *now, size_t size) {
 
 /* Fills values[0..n) from field `field` of the `key i` lines; zeros when o is offline. */
 static void readAll(const Obj *o, const char *key, int field, float *values, int n) {
-  for (int i = 0; i < n; ++i) values[i] = stub_online(o) ? (float) stub_sensor(key, i, field) : 0;
+  int online = stub_online(o);
+  for (int i = 0; i < n; ++i) values[i] = online ? (float) stub_sensor(key, i, field) : 0;
 }
 
 static float readOne(const Obj *o, const char *key, int number, int n, int field) {

@@ -104,10 +104,12 @@ double stub_now_ms(void);
 /*
  * The world. stub_sensor returns value number `field` (from 0) of the `sensors` line `key index`,
  * read afresh from the file, or 0 when there is none; stub_sensor_text copies it as text ("" when
- * missing). stub_write_outputs rewrites `outputs` from every writer added with stub_add_outputs.
+ * missing); stub_sensor_values reads up to max values of the line and returns how many it holds.
+ * stub_write_outputs rewrites `outputs` from every writer added with stub_add_outputs.
  */
 double stub_sensor(const char *key, int index, int field);
 void stub_sensor_text(const char *key, int index, int field, char *buf, size_t size);
+int stub_sensor_values(const char *key, int index, float *values, int max);
 void stub_add_outputs(void (*writer)(FILE *f));
 void stub_write_outputs(void);
 

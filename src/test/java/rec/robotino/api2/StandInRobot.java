@@ -89,10 +89,6 @@ final class StandInRobot {
     return values;
   }
 
-  static long readAddress(long address) {
-    return UNSAFE.getAddress(address);
-  }
-
   static byte[] readBytes(long address, int count) {
     byte[] values = new byte[count];
     for (int i = 0; i < count; ++i) values[i] = UNSAFE.getByte(address + i);
