@@ -11,7 +11,10 @@
  *   ids 1, 2, 3 on power channels 0, 0, 1; limits cw 0 / ccw 300 degrees, but 60 / 240 for the
  *   third; they start at 150 degrees, speed 0, torque on, both channels powered. A servo reaches
  *   the set angle (clamped to its limits) at once. maxNumServos is 16. Every command taken counts
- *   up the sequence number of the readings. storePositionsEvent is never delivered (no button).
+ *   up the sequence number of the readings. The arm's store button is the sensors line
+ *   grappler_store_positions: when its count of presses changes after the Grappler was bound, the
+ *   next processEvents delivers storePositionsEvent with the arm's readings. Likewise a torque toggle
+ *   made after binding, before the first processEvents or later, comes as toggleTorqueEvent.
  * - NorthStar: every reading (readings() and each processEvents) is a new measurement with the
  *   next sequence number; readingsEvent comes when any field but that number changes.
  * - LaserRangeFinder: 1 scanner of up to 1024 points; fixed angles from -120 to +120 degrees
@@ -242,9 +245,13 @@ JNIFN(jboolean, GrapplerReadings_1isTorqueEnabled_1get)(JNIEnv *env, jclass c, j
 
 typedef struct {
   Obj base;
-  GrapplerReadings info, readings;
-  unsigned toggles;
+  GrapplerReadings info, readings, stored;
+  unsigned toggles, presses;
 } Grappler;
+
+static unsigned storePresses(void) {
+  return (unsigned) stub_sensor("grappler_store_positions", 0, 0);
+}
 
 /* The servos' fixed part (info), or with `moving` also their angles, speeds and torque. */
 static GrapplerReadings servos(const Obj *o, int moving) {
@@ -275,7 +282,6 @@ static void processGrappler(JNIEnv *env, Obj *o) {
   o->fresh = 0;
   if (fresh) {
     g->info = servos(o, 0);
-    g->toggles = torqueToggles;
     STUB_EVENT(env, o, D_Grappler_servoInfoEvent, {.j = PTR(&g->info)});
   }
   if (fresh || memcmp(&r, &g->readings, sizeof r)) {
@@ -286,6 +292,12 @@ static void processGrappler(JNIEnv *env, Obj *o) {
     g->toggles = torqueToggles;
     STUB_EVENT(env, o, D_Grappler_toggleTorqueEvent);
   }
+  unsigned presses = storePresses();
+  if (g->presses != presses) {
+    g->presses = presses;
+    g->stored = r;
+    STUB_EVENT(env, o, D_Grappler_storePositionsEvent, {.j = PTR(&g->stored)});
+  }
 }
 
 static void moveAxis(int i, float angle, float speed) {
@@ -294,7 +306,16 @@ static void moveAxis(int i, float angle, float speed) {
 }
 
 JNIFN(jlong, new_1Grappler)(JNIEnv *env, jclass c) { return stub_new(sizeof(Grappler), processGrappler); }
-STUB_DEVICE(Grappler)
+STUB_OBJECT(Grappler)
+
+/* The toggles and presses made before binding are taken as seen; those made after are delivered. */
+JNIFN(void, Grappler_1setComId)(JNIEnv *env, jclass c, jlong p, jobject p_, jlong id, jobject id_) {
+  stub_set_com_id(p, id);
+  if (!p) return;
+  ((Grappler *) OBJ(p))->toggles = torqueToggles;
+  ((Grappler *) OBJ(p))->presses = storePresses();
+}
+
 STUB_DIRECTOR(Grappler)
 JNIFN(void, Grappler_1processEvents)(JNIEnv *env, jclass c, jlong p, jobject p_) { stub_process(env, OBJ(p)); }
 

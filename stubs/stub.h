@@ -53,10 +53,14 @@ void stub_process(JNIEnv *env, Obj *o);
 /* Closes every connection (the robot shuts down); the Coms deliver connectionClosedEvent. */
 void stub_close_all(void);
 
-/* The natives every ComObject proxy has, and those of proxies with a director. */
-#define STUB_DEVICE(X) \
+/*
+ * The natives every ComObject proxy has (STUB_OBJECT alone for a device that binds in a way of its
+ * own), and those of proxies with a director.
+ */
+#define STUB_OBJECT(X) \
   JNIFN(void, delete_1##X)(JNIEnv *env, jclass c, jlong p) { stub_delete(env, p); } \
-  JNIFN(jlong, X##_1SWIGUpcast)(JNIEnv *env, jclass c, jlong p) { return p; } \
+  JNIFN(jlong, X##_1SWIGUpcast)(JNIEnv *env, jclass c, jlong p) { return p; }
+#define STUB_DEVICE(X) STUB_OBJECT(X) \
   JNIFN(void, X##_1setComId)(JNIEnv *env, jclass c, jlong p, jobject p_, jlong id, jobject id_) { stub_set_com_id(p, id); }
 #define STUB_DIRECTOR(X) \
   JNIFN(void, X##_1director_1connect)(JNIEnv *env, jclass c, jobject o, jlong p, jboolean own, jboolean weak) { stub_director_connect(env, o, p, weak); } \

@@ -69,11 +69,12 @@ public class ArmTest {
 
   static class RecordingGrappler extends Grappler {
     final List<String> events = new ArrayList<>();
-    GrapplerReadings lastInfo, lastReadings;
+    GrapplerReadings lastInfo, lastReadings, lastStored;
 
     public void servoInfoEvent(GrapplerReadings r) { lastInfo = copy(r); }
     public void readingsEvent(GrapplerReadings r) { lastReadings = copy(r); }
     public void toggleTorqueEvent() { events.add("torque"); }
+    public void storePositionsEvent(GrapplerReadings r) { events.add("store"); lastStored = copy(r); }
 
     static GrapplerReadings copy(GrapplerReadings r) {
       GrapplerReadings c = new GrapplerReadings();
@@ -91,7 +92,12 @@ public class ArmTest {
     RecordingGrappler arm = new RecordingGrappler();
     Com com = StandInRobot.connect();
     arm.setComId(com.id());
+    boolean torque = arm.readings().getIsTorqueEnabled();
+    arm.toggleTorque();
     com.processEvents();
+    assertEquals(!torque, arm.readings().getIsTorqueEnabled());
+    assertEquals(!torque, arm.lastReadings.getIsTorqueEnabled());
+    assertEquals(Arrays.asList("torque"), arm.events);
     long n = arm.lastInfo.getNumServos();
     assertTrue(n > 1 && n < GrapplerReadings.getMaxNumServos());
     assertEquals(arm.info().getIds()[0], arm.lastInfo.getIds()[0]);
@@ -106,17 +112,27 @@ public class ArmTest {
     assertArrayEquals(new float[] {100, 110}, Arrays.copyOf(arm.lastReadings.getAngles(), 2), 0);
     assertArrayEquals(new float[] {5, 6}, Arrays.copyOf(arm.readings().getSpeeds(), 2), 0);
 
-    boolean torque = arm.readings().getIsTorqueEnabled();
-    arm.toggleTorque();
-    com.processEvents();
-    assertEquals(!torque, arm.readings().getIsTorqueEnabled());
-    assertEquals(!torque, arm.lastReadings.getIsTorqueEnabled());
-    assertEquals(Arrays.asList("torque"), arm.events);
-
     assertTrue(arm.setPowerEnabled(1, false));
     assertEquals("0", StandInRobot.output("grappler_power", 1)[0]);
     assertTrue(arm.setPowerEnabled(1, true));
     assertEquals("1", StandInRobot.output("grappler_power", 1)[0]);
+  }
+
+  @Test
+  public void theStoreButtonDeliversTheArmsReadings() throws Exception {
+    StandInRobot.sensors("grappler_store_positions 0 4");
+    RecordingGrappler arm = new RecordingGrappler();
+    Com com = StandInRobot.connect();
+    arm.setComId(com.id());
+    assertTrue(arm.setAxis(2, 200, 15));
+    com.processEvents();
+    assertTrue(arm.events.isEmpty());
+    StandInRobot.sensors("grappler_store_positions 0 5");
+    com.processEvents();
+    assertEquals(Arrays.asList("store"), arm.events);
+    assertEquals(200, arm.lastStored.getAngles()[2], 0);
+    assertEquals(15, arm.lastStored.getSpeeds()[2], 0);
+    assertEquals(arm.readings().getNumServos(), arm.lastStored.getNumServos());
   }
 
   @Test
