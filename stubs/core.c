@@ -24,6 +24,8 @@
  *   bha_string_pot i value                   (i = 0, 1)
  *   bha_foil_pot 0 value
  *   grappler_store_positions 0 count         (presses of the arm's store button)
+ *   odometry_map_frame 0 x y phi             (the localisation's map frame coordinates)
+ *   odometry_map_pixel 0 x y scale           (the same in map image pixels)
  *   north_star 0 posX posY posTheta numSpotsVisible magSpot0 magSpot1
  *   laser_ranges i r0 r1 ...                 (one value per point, up to 1024)
  *   laser_intensities i v0 v1 ...

@@ -19,9 +19,11 @@
  * (the inverse of the formula above, rounded to 1e-9), and the odometry pose (x, y in m, phi in
  * rad, wrapped to [-pi, pi] as it turns) is integrated from it in the world frame. Odometry's
  * sequence number (readings' timestamp, the last value of readingsEvent) counts the changes of the
- * pose: each advance that moved it, and each set. set ignores resetMap (there is no map, so the
- * map events are never delivered) and returns whether it was taken. The encoder's position and
- * velocity are what was set; they do not advance.
+ * pose: each advance that moved it, and each set. set ignores resetMap and returns whether it was
+ * taken. The localisation's map is the sensors lines odometry_map_frame and odometry_map_pixel:
+ * the first processEvents after binding delivers what they hold (mapFrameCoordinatesEvent,
+ * mapImagePixelCoordinatesEvent), later ones deliver a line when it changed; no line, no event.
+ * The encoder's position and velocity are what was set; they do not advance.
  *
  * The sensors and outputs keys are listed in core.c.
  */
@@ -307,24 +309,52 @@ JNIFN(void, MotorArray_1motorCurrents)(JNIEnv *env, jclass c, jlong p, jobject p
 
 /* ---- Odometry ---- */
 
+/* A map line's values (x y phi, or x y scale) as last read, and whether it was there. */
+typedef struct {
+  double values[3];
+  int present;
+} MapLine;
+
 typedef struct {
   Obj base;
   double pose[3];
   float velocity[3];
+  MapLine mapFrame, mapPixel;
 } Odometry;
+
+/* Reads the sensors line `key 0` into *line; true when it is there and, unless fresh, changed. */
+static int mapLineChanged(const char *key, MapLine *line, int fresh) {
+  float first;
+  double values[3];
+  for (int i = 0; i < 3; ++i) values[i] = stub_sensor(key, 0, i);
+  int present = stub_sensor_values(key, 0, &first, 1) > 0;
+  int changed = present && (fresh || !line->present || memcmp(values, line->values, sizeof values));
+  memcpy(line->values, values, sizeof values);
+  line->present = present;
+  return changed;
+}
 
 static void processOdometry(JNIEnv *env, Obj *o) {
   Odometry *od = (Odometry *) o;
+  int fresh = o->fresh;
+  o->fresh = 0;
   advance();
   double v[3];
   bodyVelocity(v);
   float velocity[3] = {(float) v[0], (float) v[1], (float) v[2]};
-  if (!o->fresh && !memcmp(pose, od->pose, sizeof pose) && !memcmp(velocity, od->velocity, sizeof velocity)) return;
-  o->fresh = 0;
-  memcpy(od->pose, pose, sizeof pose);
-  memcpy(od->velocity, velocity, sizeof velocity);
-  STUB_EVENT(env, o, D_Odometry_readingsEvent, {.d = pose[0]}, {.d = pose[1]}, {.d = pose[2]},
-      {.f = velocity[0]}, {.f = velocity[1]}, {.f = velocity[2]}, {.j = sequence});
+  if (fresh || memcmp(pose, od->pose, sizeof pose) || memcmp(velocity, od->velocity, sizeof velocity)) {
+    memcpy(od->pose, pose, sizeof pose);
+    memcpy(od->velocity, velocity, sizeof velocity);
+    STUB_EVENT(env, o, D_Odometry_readingsEvent, {.d = pose[0]}, {.d = pose[1]}, {.d = pose[2]},
+        {.f = velocity[0]}, {.f = velocity[1]}, {.f = velocity[2]}, {.j = sequence});
+  }
+  double *f = od->mapFrame.values, *px = od->mapPixel.values;
+  if (mapLineChanged("odometry_map_frame", &od->mapFrame, fresh)) {
+    STUB_EVENT(env, o, D_Odometry_mapFrameCoordinatesEvent, {.d = f[0]}, {.d = f[1]}, {.d = f[2]});
+  }
+  if (mapLineChanged("odometry_map_pixel", &od->mapPixel, fresh)) {
+    STUB_EVENT(env, o, D_Odometry_mapImagePixelCoordinatesEvent, {.i = (int) px[0]}, {.i = (int) px[1]}, {.d = px[2]});
+  }
 }
 
 JNIFN(jlong, new_1Odometry)(JNIEnv *env, jclass c) { return stub_new(sizeof(Odometry), processOdometry); }

@@ -109,6 +109,23 @@ public class DriveTest {
   }
 
   @Test
+  public void odometryDeliversTheMapLinesWhenTheyChange() throws Exception {
+    StandInRobot.sensors("odometry_map_frame 0 1.5 -2 0.5");
+    List<String> events = new ArrayList<>();
+    Odometry odometry = new Odometry() {
+      public void mapFrameCoordinatesEvent(double x, double y, double phi) { events.add("frame " + x + " " + y + " " + phi); }
+      public void mapImagePixelCoordinatesEvent(int x, int y, double scale) { events.add("pixel " + x + " " + y + " " + scale); }
+    };
+    Com com = StandInRobot.connect();
+    odometry.setComId(com.id());
+    com.processEvents();
+    assertEquals(List.of("frame 1.5 -2.0 0.5"), events);
+    StandInRobot.sensors("odometry_map_frame 0 1.5 -2 0.5", "odometry_map_pixel 0 120 80 0.25");
+    com.processEvents();
+    assertEquals(List.of("frame 1.5 -2.0 0.5", "pixel 120 80 0.25"), events);
+  }
+
+  @Test
   public void motorsTakeSetPointsAndReportPositionsAndCurrents() throws Exception {
     StandInRobot.sensors("motor_current 1 0.5", "motor_current 3 1.25");
     Com com = StandInRobot.connect();
