@@ -552,14 +552,23 @@ typedef struct {
   Scan *delivered;
 } LaserRangeFinder;
 
+/* Fills values with those of the sensors line `key number`; returns how many it holds. */
+static int scanValues(const char *key, int number, float *values) {
+  double *read = malloc(MAX_POINTS * sizeof *read);
+  int n = stub_sensor_values(key, number, read, MAX_POINTS);
+  for (int i = 0; i < n; ++i) values[i] = (float) read[i];
+  free(read);
+  return n;
+}
+
 /* A new scan of the laser of o, empty when it is offline or has no such number. */
 static Scan *takeScan(const Obj *o) {
   Scan *s = newScan(NULL);
   int number = o ? ((const LaserRangeFinder *) o)->number : -1;
   if (!stub_online(o) || number < 0 || number >= NUM_LASERS) return s;
   float *values = malloc(MAX_POINTS * sizeof *values);
-  setValues(&s->ranges, &s->numRanges, PTR(values), stub_sensor_values("laser_ranges", number, values, MAX_POINTS));
-  setValues(&s->intensities, &s->numIntensities, PTR(values), stub_sensor_values("laser_intensities", number, values, MAX_POINTS));
+  setValues(&s->ranges, &s->numRanges, PTR(values), scanValues("laser_ranges", number, values));
+  setValues(&s->intensities, &s->numIntensities, PTR(values), scanValues("laser_intensities", number, values));
   free(values);
   free(s->frame_id);
   s->frame_id = strdup("laser");

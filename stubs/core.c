@@ -279,10 +279,10 @@ void stub_sensor_text(const char *key, int index, int field, char *buf, size_t s
   if (size && !sensorField(key, index, field, buf, size)) buf[0] = 0;
 }
 
-int stub_sensor_values(const char *key, int index, float *values, int max) {
+int stub_sensor_values(const char *key, int index, double *values, int max) {
   char *line = sensorLine(key, index), *save, *tok = line ? strtok_r(line, SEPARATORS, &save) : NULL;
   int n = 0;
-  for (; tok && n < max; tok = strtok_r(NULL, SEPARATORS, &save)) values[n++] = strtof(tok, NULL);
+  for (; tok && n < max; tok = strtok_r(NULL, SEPARATORS, &save)) values[n++] = strtod(tok, NULL);
   free(line);
   return n;
 }

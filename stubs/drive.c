@@ -309,10 +309,10 @@ JNIFN(void, MotorArray_1motorCurrents)(JNIEnv *env, jclass c, jlong p, jobject p
 
 /* ---- Odometry ---- */
 
-/* A map line's values (x y phi, or x y scale) as last read, and whether it was there. */
+/* A map line's values (x y phi, or x y scale) as last read, and how many it held. */
 typedef struct {
   double values[3];
-  int present;
+  int count;
 } MapLine;
 
 typedef struct {
@@ -324,13 +324,11 @@ typedef struct {
 
 /* Reads the sensors line `key 0` into *line; true when it is there and, unless fresh, changed. */
 static int mapLineChanged(const char *key, MapLine *line, int fresh) {
-  float first;
-  double values[3];
-  for (int i = 0; i < 3; ++i) values[i] = stub_sensor(key, 0, i);
-  int present = stub_sensor_values(key, 0, &first, 1) > 0;
-  int changed = present && (fresh || !line->present || memcmp(values, line->values, sizeof values));
+  double values[3] = {0};
+  int count = stub_sensor_values(key, 0, values, 3);
+  int changed = count && (fresh || count != line->count || memcmp(values, line->values, sizeof values));
   memcpy(line->values, values, sizeof values);
-  line->present = present;
+  line->count = count;
   return changed;
 }
 

@@ -113,7 +113,7 @@ double stub_now_ms(void);
  */
 double stub_sensor(const char *key, int index, int field);
 void stub_sensor_text(const char *key, int index, int field, char *buf, size_t size);
-int stub_sensor_values(const char *key, int index, float *values, int max);
+int stub_sensor_values(const char *key, int index, double *values, int max);
 void stub_add_outputs(void (*writer)(FILE *f));
 void stub_write_outputs(void);
 
