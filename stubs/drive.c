@@ -95,9 +95,10 @@ static void advance(void) {
   double v[3];
   bodyVelocity(v);
   if (!v[0] && !v[1] && !v[2]) return;
-  double phi = pose[2] + v[2] * dt / 2;
-  pose[0] += (v[0] * cos(phi) - v[1] * sin(phi)) * dt;
-  pose[1] += (v[0] * sin(phi) + v[1] * cos(phi)) * dt;
+  /* The exact arc: along the mean heading, shortened to the chord by sin(h) / h. */
+  double h = v[2] * dt / 2, chord = h ? sin(h) / h * dt : dt, phi = pose[2] + h;
+  pose[0] += (v[0] * cos(phi) - v[1] * sin(phi)) * chord;
+  pose[1] += (v[0] * sin(phi) + v[1] * cos(phi)) * chord;
   pose[2] = remainder(pose[2] + v[2] * dt, 2 * M_PI);
   ++sequence;
 }

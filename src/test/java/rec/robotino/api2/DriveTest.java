@@ -106,6 +106,15 @@ public class DriveTest {
     events.clear();
     com.processEvents();
     assertTrue(events.isEmpty());
+
+    // Turning on a circle of radius 0.1 m, read once at the end: the pose lies on that circle.
+    assertTrue(odometry.set(0, 0, 0));
+    drive.setVelocity(0.3f, 0, 3);
+    Thread.sleep(500);
+    drive.setVelocity(0, 0, 0);
+    p = pose(odometry);
+    assertEquals(0.1 * Math.sin(p[2]), p[0], 1e-3);
+    assertEquals(0.1 * (1 - Math.cos(p[2])), p[1], 1e-3);
   }
 
   @Test
