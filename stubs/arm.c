@@ -339,6 +339,7 @@ JNIFN(jboolean, Grappler_1setAxes)(JNIEnv *env, jclass c, jlong p, jobject p_, j
 JNIFN(jboolean, Grappler_1setPowerEnabled)(JNIEnv *env, jclass c, jlong p, jobject p_, jlong channel, jboolean on) {
   if (!stub_online(OBJ(p)) || channel < 0 || channel >= NUM_CHANNELS) return 0;
   power[channel] = on;
+  ++armSequence;
   stub_write_outputs();
   return 1;
 }

@@ -112,8 +112,10 @@ public class ArmTest {
     assertArrayEquals(new float[] {100, 110}, Arrays.copyOf(arm.lastReadings.getAngles(), 2), 0);
     assertArrayEquals(new float[] {5, 6}, Arrays.copyOf(arm.readings().getSpeeds(), 2), 0);
 
+    long sequence = arm.readings().getSequenceNumber();
     assertTrue(arm.setPowerEnabled(1, false));
     assertEquals("0", StandInRobot.output("grappler_power", 1)[0]);
+    assertEquals(sequence + 1, arm.readings().getSequenceNumber());
     assertTrue(arm.setPowerEnabled(1, true));
     assertEquals("1", StandInRobot.output("grappler_power", 1)[0]);
   }
