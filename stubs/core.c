@@ -358,12 +358,12 @@ typedef struct {
   char *name;
   int connected, ping, autoReconnect, multiThreaded;
   double connectedAt;
-  ComEvent queue[32];
-  int queued;
+  ComEvent *queue;
+  int queued, capacity;
 } Com;
 
+/* Queues an event for the next processEvents, under the lock: shutdown() may close from any thread. */
 static void queue(Com *com, int type, const char *format, ...) {
-  if (com->queued == 32) return;
   char text[512] = "";
   if (format) {
     va_list ap;
@@ -371,13 +371,20 @@ static void queue(Com *com, int type, const char *format, ...) {
     vsnprintf(text, sizeof text, format, ap);
     va_end(ap);
   }
+  pthread_mutex_lock(&lock);
+  if (com->queued == com->capacity) {
+    com->capacity = com->capacity ? 2 * com->capacity : 8;
+    com->queue = realloc(com->queue, com->capacity * sizeof *com->queue);
+  }
   com->queue[com->queued].type = type;
   com->queue[com->queued++].text = strdup(text);
+  pthread_mutex_unlock(&lock);
 }
 
 static void destroyCom(Obj *o) {
   Com *com = (Com *) o;
   for (int i = 0; i < com->queued; ++i) free(com->queue[i].text);
+  free(com->queue);
   free(com->address);
   free(com->name);
 }
@@ -495,11 +502,11 @@ JNIFN(jlong, Com_1msecsElapsed)(JNIEnv *env, jclass c, jlong p, jobject p_) {
 }
 
 static void processComEvents(JNIEnv *env, Com *com) {
-  int n = com->queued;
-  ComEvent events[32];
-  memcpy(events, com->queue, n * sizeof *events);
-  com->queued = 0;
   beginDelivery();
+  int n = com->queued;
+  ComEvent *events = com->queue;
+  com->queue = NULL;
+  com->queued = com->capacity = 0;
   for (int i = 0; i < n; ++i) {
     jstring text = events[i].type == E_ERROR || events[i].type == E_LOG ? (*env)->NewStringUTF(env, events[i].text) : NULL;
     if (events[i].type == E_ERROR) STUB_EVENT(env, com, D_Com_errorEvent, {.l = text});
@@ -509,6 +516,7 @@ static void processComEvents(JNIEnv *env, Com *com) {
     if (text) (*env)->DeleteLocalRef(env, text);
     free(events[i].text);
   }
+  free(events);
   if (com->ping && com->connected) {
     /* The round trip to the stand-in robot is a read of its sensors. */
     double start = stub_now_ms();

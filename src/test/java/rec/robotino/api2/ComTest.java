@@ -40,6 +40,14 @@ public class ComTest {
     com.processEvents();
     assertFalse(com.isConnected());
     assertTrue(com.events.contains("closed"));
+
+    com.events.clear();
+    for (int i = 0; i < 20; ++i) {
+      com.connectToServer(false);
+      com.disconnectFromServer();
+    }
+    com.processEvents();
+    assertEquals(20, com.events.stream().filter("connected"::equals).count());
   }
 
   @Test
