@@ -11,6 +11,7 @@
 #include <errno.h>
 #include <string.h>
 #include <time.h>
+#include <unistd.h>
 
 #define PI 3.14159265358979323846
 #define NUM_DIGITAL_OUTPUTS 8
@@ -483,8 +484,8 @@ JNIFN(void, msleep)(JNIEnv *env, jclass c, jlong ms) {
   while (nanosleep(&t, &t) && errno == EINTR) {}
 }
 
-/* Returns after a line (or the end) of standard input. */
+/* Returns after a line (or the end) of standard input; reads byte by byte, taking nothing past it. */
 JNIFN(void, waitForKey)(JNIEnv *env, jclass c) {
-  int ch;
-  while ((ch = getchar()) != EOF && ch != '\n') {}
+  char ch;
+  while (read(0, &ch, 1) == 1 && ch != '\n') {}
 }
