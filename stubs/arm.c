@@ -404,12 +404,14 @@ static NorthStarReadings measure(const Obj *o) {
   if (!stub_online(o)) return r;
   r.sequenceNumber = ++northStarSequence;
   r.roomId = roomId;
-  r.posX = stub_sensor("north_star", 0, 0);
-  r.posY = stub_sensor("north_star", 0, 1);
-  r.posTheta = stub_sensor("north_star", 0, 2);
-  r.numSpotsVisible = (unsigned) stub_sensor("north_star", 0, 3);
-  r.magSpot0 = (unsigned) stub_sensor("north_star", 0, 4);
-  r.magSpot1 = (unsigned) stub_sensor("north_star", 0, 5);
+  double v[6] = {0};
+  stub_sensor_values("north_star", 0, v, 6);
+  r.posX = v[0];
+  r.posY = v[1];
+  r.posTheta = v[2];
+  r.numSpotsVisible = (unsigned) v[3];
+  r.magSpot0 = (unsigned) v[4];
+  r.magSpot1 = (unsigned) v[5];
   return r;
 }
 

@@ -445,8 +445,8 @@ static void processKinect(JNIEnv *env, Obj *o) {
     k->tilt = rk->tilt;
     STUB_EVENT(env, o, D_Kinect_tiltEvent, {.d = rk->tilt});
   }
-  double a[3];
-  for (int i = 0; i < 3; ++i) a[i] = stub_sensor("kinect_accel", number, i);
+  double a[3] = {0};
+  stub_sensor_values("kinect_accel", number, a, 3);
   if (fresh || a[0] != k->accel[0] || a[1] != k->accel[1] || a[2] != k->accel[2]) {
     memcpy(k->accel, a, sizeof a);
     STUB_EVENT(env, o, D_Kinect_accelEvent, {.d = a[0]}, {.d = a[1]}, {.d = a[2]});

@@ -414,13 +414,15 @@ typedef struct {
 static void readPower(const Obj *o, PowerReadings *r) {
   memset(r, 0, sizeof *r);
   if (!stub_online(o)) return;
-  r->current = (float) stub_sensor("power", 0, 0);
-  r->voltage = (float) stub_sensor("power", 0, 1);
-  r->extPower = stub_sensor("power", 0, 2) != 0;
-  r->chargers = (jint) stub_sensor("power", 0, 3);
+  double v[7] = {0};
+  stub_sensor_values("power", 0, v, 7);
+  r->current = (float) v[0];
+  r->voltage = (float) v[1];
+  r->extPower = v[2] != 0;
+  r->chargers = (jint) v[3];
   stub_sensor_text("power", 0, 4, r->batteryType, sizeof r->batteryType);
-  r->batteryLow = stub_sensor("power", 0, 5) != 0;
-  r->counter = (jint) stub_sensor("power", 0, 6);
+  r->batteryLow = v[5] != 0;
+  r->counter = (jint) v[6];
 }
 
 static void processPowerManagement(JNIEnv *env, Obj *o) {
