@@ -359,7 +359,7 @@ typedef struct {
   int connected, ping, autoReconnect, multiThreaded;
   double connectedAt;
   ComEvent *queue;
-  int queued, capacity;
+  int queued;
 } Com;
 
 /* Queues an event for the next processEvents, under the lock: shutdown() may close from any thread. */
@@ -372,10 +372,7 @@ static void queue(Com *com, int type, const char *format, ...) {
     va_end(ap);
   }
   pthread_mutex_lock(&lock);
-  if (com->queued == com->capacity) {
-    com->capacity = com->capacity ? 2 * com->capacity : 8;
-    com->queue = realloc(com->queue, com->capacity * sizeof *com->queue);
-  }
+  com->queue = realloc(com->queue, (com->queued + 1) * sizeof *com->queue);
   com->queue[com->queued].type = type;
   com->queue[com->queued++].text = strdup(text);
   pthread_mutex_unlock(&lock);
@@ -506,7 +503,7 @@ static void processComEvents(JNIEnv *env, Com *com) {
   int n = com->queued;
   ComEvent *events = com->queue;
   com->queue = NULL;
-  com->queued = com->capacity = 0;
+  com->queued = 0;
   for (int i = 0; i < n; ++i) {
     jstring text = events[i].type == E_ERROR || events[i].type == E_LOG ? (*env)->NewStringUTF(env, events[i].text) : NULL;
     if (events[i].type == E_ERROR) STUB_EVENT(env, com, D_Com_errorEvent, {.l = text});
