@@ -182,10 +182,10 @@ public class Camera extends ComObject {
   }
 
   // The Java image is not handed to the native side; null is passed instead.
-  public void imageReceivedEvent(Image image, long imageCounter, long width, long height, long size) {
+  public void imageReceivedEvent(Image image, long dataSize, long width, long height, long step) {
     // Exact Camera instances use virtual dispatch. Subclasses call the explicit base version, so
     // super calls from overrides do not recurse.
-    if (getClass() == Camera.class) rec_robotino_api2_javaJNI.Camera_imageReceivedEvent(swigCPtr, this, null, imageCounter, width, height, size); else rec_robotino_api2_javaJNI.Camera_imageReceivedEventSwigExplicitCamera(swigCPtr, this, null, imageCounter, width, height, size);
+    if (getClass() == Camera.class) rec_robotino_api2_javaJNI.Camera_imageReceivedEvent(swigCPtr, this, null, dataSize, width, height, step); else rec_robotino_api2_javaJNI.Camera_imageReceivedEventSwigExplicitCamera(swigCPtr, this, null, dataSize, width, height, step);
   }
 
   public void capabilitiesChangedEvent(CameraCapabilities caps) {

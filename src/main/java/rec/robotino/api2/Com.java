@@ -113,8 +113,8 @@ public class Com {
     rec_robotino_api2_javaJNI.Com_setAutoReconnectEnabled(swigCPtr, this, enable);
   }
 
-  public void setAddress(String name) {
-    rec_robotino_api2_javaJNI.Com_setAddress(swigCPtr, this, name);
+  public void setAddress(String address) {
+    rec_robotino_api2_javaJNI.Com_setAddress(swigCPtr, this, address);
   }
 
   public String address() {
