@@ -436,9 +436,9 @@ static jlong newCom(JNIEnv *env, jstring name) {
 
 JNIFN(jlong, new_1Com_1_1SWIG_10)(JNIEnv *env, jclass c) { return newCom(env, NULL); }
 JNIFN(jlong, new_1Com_1_1SWIG_11)(JNIEnv *env, jclass c, jstring name) { return newCom(env, name); }
-JNIFN(jlong, new_1Com_1_1SWIG_12)(JNIEnv *env, jclass c, jstring name, jboolean a) { return newCom(env, name); }
-JNIFN(jlong, new_1Com_1_1SWIG_13)(JNIEnv *env, jclass c, jstring name, jboolean a, jboolean b) { return newCom(env, name); }
-JNIFN(jlong, new_1Com_1_1SWIG_14)(JNIEnv *env, jclass c, jstring name, jboolean a, jboolean b, jboolean d) { return newCom(env, name); }
+JNIFN(jlong, new_1Com_1_1SWIG_12)(JNIEnv *env, jclass c, jstring name, jboolean autoDiscovery) { return newCom(env, name); }
+JNIFN(jlong, new_1Com_1_1SWIG_13)(JNIEnv *env, jclass c, jstring name, jboolean autoDiscovery, jboolean noInspector) { return newCom(env, name); }
+JNIFN(jlong, new_1Com_1_1SWIG_14)(JNIEnv *env, jclass c, jstring name, jboolean autoDiscovery, jboolean noInspector, jboolean realTime) { return newCom(env, name); }
 JNIFN(void, delete_1Com)(JNIEnv *env, jclass c, jlong p) { stub_delete(env, p); }
 JNIFN(jlong, Com_1id)(JNIEnv *env, jclass c, jlong p, jobject p_) { return newComId(p ? COM(p)->base.comId : 0); }
 STUB_DIRECTOR(Com)

@@ -251,8 +251,6 @@ typedef struct {
   int positions[NUM_MOTORS];
 } MotorArray;
 
-#define MOTOR_ARRAY(p) ((MotorArray *) OBJ(p))
-
 static void motorArrayReadings(float *velocities, int *positions, float *currents) {
   for (int i = 0; i < NUM_MOTORS; ++i) motorReadings(i, &velocities[i], &positions[i], &currents[i]);
 }
@@ -347,12 +345,12 @@ static void processOdometry(JNIEnv *env, Obj *o) {
     STUB_EVENT(env, o, D_Odometry_readingsEvent, {.d = pose[0]}, {.d = pose[1]}, {.d = pose[2]},
         {.f = velocity[0]}, {.f = velocity[1]}, {.f = velocity[2]}, {.j = sequence});
   }
-  double *f = od->mapFrame.values, *px = od->mapPixel.values;
+  double *frame = od->mapFrame.values, *pixel = od->mapPixel.values;
   if (mapLineChanged("odometry_map_frame", &od->mapFrame, fresh)) {
-    STUB_EVENT(env, o, D_Odometry_mapFrameCoordinatesEvent, {.d = f[0]}, {.d = f[1]}, {.d = f[2]});
+    STUB_EVENT(env, o, D_Odometry_mapFrameCoordinatesEvent, {.d = frame[0]}, {.d = frame[1]}, {.d = frame[2]});
   }
   if (mapLineChanged("odometry_map_pixel", &od->mapPixel, fresh)) {
-    STUB_EVENT(env, o, D_Odometry_mapImagePixelCoordinatesEvent, {.i = (int) px[0]}, {.i = (int) px[1]}, {.d = px[2]});
+    STUB_EVENT(env, o, D_Odometry_mapImagePixelCoordinatesEvent, {.i = (int) pixel[0]}, {.i = (int) pixel[1]}, {.d = pixel[2]});
   }
 }
 
