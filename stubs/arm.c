@@ -253,7 +253,7 @@ static unsigned storePresses(void) {
   return (unsigned) stub_sensor("grappler_store_positions", 0, 0);
 }
 
-/* The servos' fixed part (info), or with `moving` also their angles, speeds and torque. */
+/* The servos' fixed part (info), or with `moving` also their angles, speeds, torque and the sequence number. */
 static GrapplerReadings servos(const Obj *o, int moving) {
   GrapplerReadings r = {{0}};
   if (!stub_online(o)) return r;

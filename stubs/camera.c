@@ -366,7 +366,10 @@ JNIFN(jlong, Camera_1capabilities)(JNIEnv *env, jclass c, jlong p, jobject p_) {
   return caps;
 }
 
-/* Copies up to size values of the 3 x 3 homography (row by row) into the caller's buffer *pHomography; returns 9. */
+/*
+ * Copies up to size values of the 3 x 3 homography (row by row) into the caller's buffer
+ * *pHomography; returns 9, or 0 when the camera is offline.
+ */
 JNIFN(jint, Camera_1calibration)(JNIEnv *env, jclass c, jlong p, jobject p_, jlong pHomography, jlong size) {
   double **out = (double **) (intptr_t) pHomography;
   if (!robotCamera(p)) return 0;

@@ -108,7 +108,7 @@ double stub_now_ms(void);
 /*
  * The world. stub_sensor returns value number `field` (from 0) of the `sensors` line `key index`,
  * read afresh from the file, or 0 when there is none; stub_sensor_text copies it as text ("" when
- * missing); stub_sensor_values reads up to max values of the line and returns how many it holds.
+ * missing); stub_sensor_values reads up to max values of the line and returns how many it read.
  * stub_write_outputs rewrites `outputs` from every writer added with stub_add_outputs.
  */
 double stub_sensor(const char *key, int index, int field);
