@@ -43,12 +43,12 @@ public class DriveTest {
     drive.setComId(com.id());
     motors.setComId(com.id());
     drive.setVelocity(0.2f, 0, 0);
-    double[] l = layout(drive);
-    assertEquals(3, l[4], 0);
-    assertTrue(l[3] > 0);
+    double[] driveLayout = layout(drive);
+    assertEquals(3, driveLayout[4], 0);
+    assertTrue(driveLayout[3] > 0);
     float[] v = velocities(motors);
     for (int i = 0; i < 3; ++i) {
-      double a = l[2] + i * 2 * Math.PI / l[4];
+      double a = driveLayout[2] + i * 2 * Math.PI / driveLayout[4];
       assertEquals(-Math.sin(a) * 0.2 * 1000, v[i], 0.01);
     }
     assertArrayEquals(new String[] {"0.2", "0", "0"}, StandInRobot.output("omni_drive", 0));
@@ -57,7 +57,7 @@ public class DriveTest {
 
     drive.setVelocity(0, 0, 1);
     v = velocities(motors);
-    assertEquals(l[3] * 1000, v[0], 0.01);
+    assertEquals(driveLayout[3] * 1000, v[0], 0.01);
     assertEquals(v[0], v[1], 0.01);
     assertEquals(v[0], v[2], 0.01);
     drive.setVelocity(0, 0, 0);

@@ -220,7 +220,7 @@ public class IoTest {
   }
 
   @Test
-  public void helpers() throws Exception {
+  public void moduleFunctions() throws Exception {
     RobotinoLibraryLoader.loadLibraries();
     assertEquals((float) Math.PI, rec_robotino_api2_javaJNI.PI_get(), E);
     assertEquals(180f, rec_robotino_api2_javaJNI.rad2deg((float) Math.PI), 1e-3f);
